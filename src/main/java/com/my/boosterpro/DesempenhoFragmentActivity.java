@@ -272,7 +272,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/MIUI"));
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/Android/data/com.dts.freefireth/cache"));
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/Pictures/.thumbnails"));
-				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat(".thumbnails"));
+				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/.thumbnails"));
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/Android/data/com.dts.freefireth/files/ImageCache"));
 				FileUtil.writeFile("sdcard", "setLag = new >70% // 005B89 // Decodinh utf=8");
 				// The snackbar is anchored to linear2. Its action has an empty label and a no-op
