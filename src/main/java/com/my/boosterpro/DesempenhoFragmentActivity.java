@@ -274,7 +274,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/Pictures/.thumbnails"));
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/.thumbnails"));
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/Android/data/com.dts.freefireth/files/ImageCache"));
-				FileUtil.writeFile("sdcard", "setLag = new >70% // 005B89 // Decodinh utf=8");
+				FileUtil.writeFile(FileUtil.getExternalStorageDir().concat("/sdcard"), "setLag = new >70% // 005B89 // Decodinh utf=8");
 				// The snackbar is anchored to linear2. Its action has an empty label and a no-op
 				// handler.
 				final Snackbar _snackbar = Snackbar.make(linear2, "Limpeza concluída!", Snackbar.LENGTH_SHORT)
@@ -308,6 +308,12 @@ public class DesempenhoFragmentActivity extends Fragment {
 		GG1.setCornerRadius(15);
 		android.graphics.drawable.RippleDrawable RE1 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#FF212121")}), GG1, null);
 		button1.setBackground(RE1);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class DesempenhoFragmentActivityTest {
@@ -112,6 +113,7 @@ public class DesempenhoFragmentActivityTest {
 		}
 		assertFalse(new File(root, "MIUI").exists());
 		assertTrue(other.isDirectory());
+		assertEquals("setLag = new >70% // 005B89 // Decodinh utf=8", new String(Files.readAllBytes(new File(root, "sdcard").toPath()), "UTF-8"));
 		assertEquals(350, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertEquals("Limpeza concluída!", text(com.google.android.material.R.id.snackbar_text));
 	}
