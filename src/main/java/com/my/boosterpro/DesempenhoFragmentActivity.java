@@ -169,7 +169,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 				final int _progressValue = _param2;
 				// Shows the raw progress against a fixed 100. For example, progress 45 displays
 				// "45 - 100".
-				textview6.setText(String.valueOf((long)(_progressValue)).concat(" - 100"));
+				textview6.setText(String.valueOf(_progressValue).concat(" - 100"));
 			}
 			
 			@Override
@@ -208,7 +208,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							textview8.setText("Máximo");
-							seekbar2.setProgress((int)(3));
+							seekbar2.setProgress(3);
 						}
 					});
 					dialog.setNegativeButton("CANCELAR", new DialogInterface.OnClickListener() {
@@ -218,7 +218,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 							// Cancelling moves the thumb back to 2. setProgress re-enters
 							// onProgressChanged with 2, which sets the same "Eficiente" label
 							// again.
-							seekbar2.setProgress((int)(2));
+							seekbar2.setProgress(2);
 						}
 					});
 					dialog.create().show();
@@ -265,7 +265,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 			@Override
 			public void onClick(View _view) {
 				// A 350 ms vibration is started before the deletions, as click feedback.
-				vib.vibrate((long)(350));
+				vib.vibrate(350);
 				// Each path is the external storage root with a fixed suffix. No result is
 				// checked, so the snackbar below always reports success.
 				FileUtil.deleteFile(FileUtil.getExternalStorageDir().concat("/.estrongs"));
