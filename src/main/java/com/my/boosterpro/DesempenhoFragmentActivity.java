@@ -165,8 +165,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-				final int _progressValue = _param2;
+			public void onProgressChanged(SeekBar _param1, int _progressValue, boolean _param3) {
 				// Shows the raw progress against a fixed 100. For example, progress 45 displays
 				// "45 - 100".
 				textview6.setText(String.valueOf(_progressValue).concat(" - 100"));
@@ -185,8 +184,7 @@ public class DesempenhoFragmentActivity extends Fragment {
 		
 		seekbar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-				final int _progressValue = _param2;
+			public void onProgressChanged(SeekBar _param1, int _progressValue, boolean _param3) {
 				// Maps seekbar2 progress 0-3 to a label. These are separate ifs, so any other
 				// value leaves the label unchanged.
 				if (_progressValue == 0) {
