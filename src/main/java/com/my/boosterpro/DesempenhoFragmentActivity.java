@@ -329,22 +329,21 @@ public class DesempenhoFragmentActivity extends Fragment {
 	
 	
 	/**
-	 * Loads each font from assets on every call; a missing file makes createFromAsset throw. Style
-	 * 0 is Typeface.NORMAL.
+	 * Loads each font from assets on every call; a missing file makes createFromAsset throw.
 	 */
 	public void _fontes() {
-		textview2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/font_regular.ttf"), 0);
-		textview11.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview3.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview4.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview5.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview6.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview7.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview8.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview9.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview10.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		textview12.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		button1.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
-		button2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), 0);
+		textview2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/font_regular.ttf"), Typeface.NORMAL);
+		textview11.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview3.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview4.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview5.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview6.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview7.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview8.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview9.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview10.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		textview12.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		button1.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
+		button2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/hevo_light.ttf"), Typeface.NORMAL);
 	}
 }
