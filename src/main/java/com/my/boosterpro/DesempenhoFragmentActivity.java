@@ -275,14 +275,13 @@ public class DesempenhoFragmentActivity extends Fragment {
 				FileUtil.writeFile(FileUtil.getExternalStorageDir().concat("/sdcard"), "setLag = new >70% // 005B89 // Decodinh utf=8");
 				// The snackbar is anchored to linear2. Its action has an empty label and a no-op
 				// handler.
-				final Snackbar _snackbar = Snackbar.make(linear2, "Limpeza concluída!", Snackbar.LENGTH_SHORT)
+				Snackbar.make(linear2, "Limpeza concluída!", Snackbar.LENGTH_SHORT)
 						.setAction("", new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
 						
 					}
-				});
-				_snackbar.show();
+				}).show();
 			}
 		});
 	}
